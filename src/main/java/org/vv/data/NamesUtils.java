@@ -18,10 +18,7 @@ public class NamesUtils {
 	 * or none at all, gives an empty array, never null.
 	 */
 	public String[] getTxt(String file) {
-		if (file == null) {
-			return new String[0];
-		}
-		InputStream in = NamesUtils.class.getResourceAsStream(file);
+		InputStream in = file == null ? null : NamesUtils.class.getResourceAsStream(file);
 		if (in == null) {
 			return new String[0];
 		}

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -39,13 +38,8 @@ public class Launch {
 	@Test
 	public void launch() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
-		for (String packageName : System.getProperty("installed", "").split(",")) {
-			if (packageName.length() > 0) {
-				PackageInfo info = new PackageInfo();
-				info.packageName = packageName;
-				shadowOf(app.getPackageManager()).installPackage(info);
-			}
-		}
+		String installed = System.getProperty("installed", "");
+		MoreActivityTest.install(installed.isEmpty() ? new String[0] : installed.split(","));
 		boolean names = System.getProperty("screen", "MoreActivity").equals("NamesActivity");
 		Class<? extends Activity> type = names ? NamesActivity.class : MoreActivity.class;
 		Intent it = new Intent(app, type);

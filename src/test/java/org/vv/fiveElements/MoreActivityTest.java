@@ -31,12 +31,17 @@ public class MoreActivityTest {
 
 	/** Starts the screen and waits for its loader thread to fill the grid. */
 	static MoreActivity open(String... installed) throws InterruptedException {
-		for (String packageName : installed) {
+		install(installed);
+		return waitForGrid(Robolectric.setupActivity(MoreActivity.class));
+	}
+
+	/** Makes the device count these packages as installed. */
+	static void install(String... packageNames) {
+		for (String packageName : packageNames) {
 			PackageInfo info = new PackageInfo();
 			info.packageName = packageName;
 			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 		}
-		return waitForGrid(Robolectric.setupActivity(MoreActivity.class));
 	}
 
 	static MoreActivity waitForGrid(MoreActivity activity) throws InterruptedException {
