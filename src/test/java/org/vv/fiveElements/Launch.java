@@ -69,7 +69,7 @@ public class Launch {
 		if (tap.equals("back")) {
 			activity.findViewById(R.id.btn_back).performClick();
 		} else if (tap.length() > 0) {
-			grid.performItemClick(null, Integer.parseInt(tap), Integer.parseInt(tap));
+			MoreActivityTest.click(grid, Integer.parseInt(tap));
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(activity).getNextStartedActivity();

@@ -47,7 +47,7 @@ public class NamesActivityTest {
 	public void tapCopiesTheNameAndToasts() {
 		NamesActivity activity = open("boys.txt");
 		GridView grid = (GridView) activity.findViewById(R.id.gv_names);
-		grid.performItemClick(null, 2, 2);
+		MoreActivityTest.click(grid, 2);
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("俊杰", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 		assertEquals("已经复制", ShadowToast.getTextOfLatestToast());
