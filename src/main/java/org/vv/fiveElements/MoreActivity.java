@@ -1,6 +1,7 @@
 package org.vv.fiveElements;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,6 +24,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.Ad;
 import com.google.ads.AdListener;
@@ -42,6 +44,8 @@ public class MoreActivity extends Activity {
 	GridView gvMore;
 	MyAdapter adapter;
 	List<Icon> icons = new ArrayList<Icon>();
+	/** Filled by the loader thread; moved into icons on the UI thread, which the adapter reads. */
+	List<Icon> loadedIcons;
 	Bitmap installBitmap,noInstallBitmap;
 	private final static int UPDATE_DATA = 0x1001;
 	/**
@@ -52,6 +56,7 @@ public class MoreActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case UPDATE_DATA:
+				icons = loadedIcons;
 				adapter.notifyDataSetChanged();
 				break;
 			}
@@ -93,14 +98,14 @@ public class MoreActivity extends Activity {
 				"org.vv.fiveElements", "org.vv.infantGrow" };
 		int imgIds[] = { R.drawable.ic0, R.drawable.ic1, R.drawable.ic2 };
 		int length = names.length;
-		// Cleared first because this runs on every resume. Without it, each return to the screen
-		// would append three more items.
-		icons.clear();
+		// A new list on every resume, so each return to the screen doesn't append three more items.
+		List<Icon> list = new ArrayList<Icon>();
 		Icon icon;
 		for (int i = 0; i < length; i++) {
 			icon = new Icon(names[i], imgIds[i], false, packageNames[i]);
-			icons.add(icon);
+			list.add(icon);
 		}
+		loadedIcons = list;
 	}
 
 	@Override
@@ -175,7 +180,11 @@ public class MoreActivity extends Activity {
 					// scheme.
 					Intent it = new Intent(Intent.ACTION_VIEW);
 					it.setData(Uri.parse("market://details?id=" + packageName));
-					startActivity(it);
+					try {
+						startActivity(it);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(MoreActivity.this, "未找到应用市场", Toast.LENGTH_SHORT).show();
+					}
 				}
 			}
 		});

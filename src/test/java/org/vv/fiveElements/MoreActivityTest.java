@@ -2,6 +2,7 @@ package org.vv.fiveElements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,9 +79,14 @@ public class MoreActivityTest {
 	@Test
 	public void resumeReloadsTheListWithoutDuplicates() throws Exception {
 		ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class).setup();
-		waitForGrid(controller.get());
+		GridView grid = (GridView) waitForGrid(controller.get()).findViewById(R.id.gv_more);
+		Object first = grid.getAdapter().getItem(0);
 		controller.pause().resume();
-		Thread.sleep(200);
+		for (int i = 0; i < 100 && !controller.get().handler.hasMessages(0x1001); i++) {
+			Thread.sleep(20);
+		}
+		// The loader is done but the grid is not yet told: what it reads must not have changed.
+		assertSame(first, grid.getAdapter().getItem(0));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, controller.get().icons.size());
 	}
@@ -99,6 +106,10 @@ public class MoreActivityTest {
 		Intent it = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, it.getAction());
 		assertEquals("market://details?id=org.vv.gestational", it.getDataString());
+		// A device with no store app: the tap is answered, not a crash.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click((GridView) activity.findViewById(R.id.gv_more), 0);
+		assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
