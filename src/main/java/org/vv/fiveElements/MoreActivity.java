@@ -97,13 +97,10 @@ public class MoreActivity extends Activity {
 		String packageNames[] = { "org.vv.gestational",
 				"org.vv.fiveElements", "org.vv.infantGrow" };
 		int imgIds[] = { R.drawable.ic0, R.drawable.ic1, R.drawable.ic2 };
-		int length = names.length;
 		// A new list on every resume, so each return to the screen doesn't append three more items.
 		List<Icon> list = new ArrayList<Icon>();
-		Icon icon;
-		for (int i = 0; i < length; i++) {
-			icon = new Icon(names[i], imgIds[i], false, packageNames[i]);
-			list.add(icon);
+		for (int i = 0; i < names.length; i++) {
+			list.add(new Icon(names[i], imgIds[i], false, packageNames[i]));
 		}
 		loadedIcons = list;
 	}
